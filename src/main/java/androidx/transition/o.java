@@ -4,6 +4,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
+import androidx.collection.ArrayMap;
+import androidx.core.view.ViewCompat;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -15,23 +18,23 @@ public abstract class o {
     /**
      * Used when a() gets a null transition; only clones of it are ever run.
      */
-    private static m a = new b();
+    private static Transition a = new AutoTransition();
     // Per-thread weak reference to the map of scene roots and their running transitions
-    private static ThreadLocal<WeakReference<androidx.collection.a>> b = new ThreadLocal<>();
+    private static ThreadLocal<WeakReference<ArrayMap>> b = new ThreadLocal<>();
     // Scene roots waiting for their next pre-draw pass
     static ArrayList<ViewGroup> c = new ArrayList<>();
 
-    public static void a(ViewGroup sceneRoot, m transition) {
-        if (!c.contains(sceneRoot) && androidx.core.view.l0.U(sceneRoot)) {
+    public static void a(ViewGroup sceneRoot, Transition transition) {
+        if (!c.contains(sceneRoot) && ViewCompat.isLaidOut(sceneRoot)) {
             c.add(sceneRoot);
             if (transition == null) {
                 transition = a;
             }
             // All later steps use the clone, leaving the passed or default instance untouched.
-            m transition2 = transition.clone();
+            Transition transition2 = transition.clone();
             // d acts at once; c defers the rest until the root's next pre-draw.
             d(sceneRoot, transition2);
-            l.b(sceneRoot, null);
+            Scene.setCurrentScene(sceneRoot, null);
             c(sceneRoot, transition2);
         }
     }
@@ -40,21 +43,21 @@ public abstract class o {
      * Rebuilt when this thread has no map or the weak reference was cleared, so it never returns
      * null but may return an empty map.
      */
-    static androidx.collection.a b() {
-        WeakReference<androidx.collection.a> runningTrans = b.get();
-        androidx.collection.a arrayMap = null;
+    static ArrayMap b() {
+        WeakReference<ArrayMap> runningTrans = b.get();
+        ArrayMap arrayMap = null;
         if (runningTrans != null) {
             arrayMap = runningTrans.get();
         }
         if (arrayMap == null) {
-            androidx.collection.a arrayMap2 = new androidx.collection.a();
+            ArrayMap arrayMap2 = new ArrayMap();
             b.set(new WeakReference<>(arrayMap2));
             return arrayMap2;
         }
         return arrayMap;
     }
 
-    private static void c(ViewGroup sceneRoot, m transition) {
+    private static void c(ViewGroup sceneRoot, Transition transition) {
         if (transition == null || sceneRoot == null) {
             return;
         }
@@ -67,10 +70,10 @@ public abstract class o {
      * Every callback unregisters both listeners first, so each instance acts at most once.
      */
     private static class a implements ViewTreeObserver.OnPreDrawListener, View.OnAttachStateChangeListener {
-        m a;
+        Transition a;
         ViewGroup b;
 
-        a(m transition, ViewGroup sceneRoot) {
+        a(Transition transition, ViewGroup sceneRoot) {
             this.a = transition;
             this.b = sceneRoot;
         }
@@ -88,34 +91,34 @@ public abstract class o {
             if (!o.c.remove(this.b)) {
                 return true;
             }
-            final androidx.collection.a runningMap = o.b();
-            ArrayList<m> currentTransitions = (ArrayList<m>) runningMap.get(this.b);
-            ArrayList<m> previousRunningTransitions = null;
+            final ArrayMap runningMap = o.b();
+            ArrayList<Transition> currentTransitions = (ArrayList<Transition>) runningMap.get(this.b);
+            ArrayList<Transition> previousRunningTransitions = null;
             if (currentTransitions == null) {
                 currentTransitions = new ArrayList<>();
                 runningMap.put(this.b, currentTransitions);
             } else if (currentTransitions.size() > 0) {
-                // Copied before this.a is added, so the loop below calls U only on earlier
+                // Copied before this.a is added, so the loop below calls resume only on earlier
                 // transitions.
                 previousRunningTransitions = new ArrayList<>(currentTransitions);
             }
             currentTransitions.add(this.a);
-            // When c fires, the transition leaves the root's list and the listener removes itself
-            // via R.
-            this.a.a(new n() {
+            // When onTransitionEnd fires, the transition leaves the root's list and the listener
+            // removes itself via removeListener.
+            this.a.addListener(new TransitionListenerAdapter() {
                 @Override
-                public void c(m transition) {
+                public void onTransitionEnd(Transition transition) {
                     ((ArrayList) runningMap.get(o.a.this.b)).remove(transition);
-                    transition.R(this);
+                    transition.removeListener(this);
                 }
             });
-            this.a.j(this.b, false);
+            this.a.captureValues(this.b, false);
             if (previousRunningTransitions != null) {
-                for (m runningTransition : previousRunningTransitions) {
-                    runningTransition.U(this.b);
+                for (Transition runningTransition : previousRunningTransitions) {
+                    runningTransition.resume(this.b);
                 }
             }
-            this.a.Q(this.b);
+            this.a.playTransition(this.b);
             return true;
         }
 
@@ -123,13 +126,13 @@ public abstract class o {
         public void onViewDetachedFromWindow(View v) {
             a();
             o.c.remove(this.b);
-            ArrayList<m> currentTransitions = (ArrayList<m>) o.b().get(this.b);
+            ArrayList<Transition> currentTransitions = (ArrayList<Transition>) o.b().get(this.b);
             if (currentTransitions != null && currentTransitions.size() > 0) {
-                for (m runningTransition : currentTransitions) {
-                    runningTransition.U(this.b);
+                for (Transition runningTransition : currentTransitions) {
+                    runningTransition.resume(this.b);
                 }
             }
-            this.a.k(true);
+            this.a.clearValues(true);
         }
 
         @Override // android.view.View.OnAttachStateChangeListener
@@ -137,16 +140,16 @@ public abstract class o {
         }
     }
 
-    private static void d(ViewGroup sceneRoot, m transition) {
-        ArrayList<m> runningTrans = (ArrayList<m>) b().get(sceneRoot);
+    private static void d(ViewGroup sceneRoot, Transition transition) {
+        ArrayList<Transition> runningTrans = (ArrayList<Transition>) b().get(sceneRoot);
         if (runningTrans != null && runningTrans.size() > 0) {
-            for (m trans : runningTrans) {
-                trans.P(sceneRoot);
+            for (Transition trans : runningTrans) {
+                trans.pause(sceneRoot);
             }
         }
         if (transition != null) {
-            transition.j(sceneRoot, true);
+            transition.captureValues(sceneRoot, true);
         }
-        l.a(sceneRoot);
+        Scene.getCurrentScene(sceneRoot);
     }
 }

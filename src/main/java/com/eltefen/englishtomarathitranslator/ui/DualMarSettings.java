@@ -28,7 +28,7 @@ public class DualMarSettings extends AppCompatActivity implements View.OnClickLi
     private void setupToolbar() {
         toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().u("");
+        getSupportActionBar().setTitle("");
         TextView mTitle = toolbar.findViewById(ViewIds.toolbar_title);
         mTitle.setText("Settings");
         // The toolbar's navigation icon goes through onBackPressed, so it behaves the same as the

@@ -192,7 +192,7 @@ public class DualMarathiDetailActivity extends AppCompatActivity implements Text
     private void setupToolbar() {
         toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().u("");
+        getSupportActionBar().setTitle("");
         toolbar.setNavigationOnClickListener(view -> onBackPressed());
     }
 

@@ -70,7 +70,7 @@ public class DualMarathiFavouritListActivity extends AppCompatActivity {
     private void setupToolbar() {
         toolbar = findViewById(ViewIds.toolbar);
         setSupportActionBar(toolbar);
-        getSupportActionBar().u("");
+        getSupportActionBar().setTitle("");
         TextView mTitle = toolbar.findViewById(ViewIds.toolbar_title);
         mTitle.setText("Favourite List");
         toolbar.setNavigationOnClickListener(view -> onBackPressed());

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.m;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.eltefen.englishtomarathitranslator.ColorIds;
@@ -200,7 +200,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
 
 		// On API 35 and above this runs before super.onCreate.
 		if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-			m.a(this);
+			EdgeToEdge.enable(this);
 		}
 		super.onCreate(savedInstanceState);
 		// The layout must be set before setUpQuiz, whose findViewById calls would otherwise return

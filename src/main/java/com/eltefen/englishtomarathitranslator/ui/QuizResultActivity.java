@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.m;
+import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
@@ -145,7 +145,7 @@ public class QuizResultActivity extends AppCompatActivity {
 	protected void onCreate( Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-			m.a(this);
+			EdgeToEdge.enable(this);
 		}
 		// The layout must be set and helper created before setUpViews, which finds views and calls
 		// helper.loadBanner.

@@ -2,9 +2,8 @@ package com.eltefen.englishtomarathitranslator.webservice;
 
 import com.google.gson.JsonElement;
 
-import retrofit.Callback;
-
 import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
@@ -45,5 +44,10 @@ public interface WebService {
                               @Field("tl") String tl,
                               @Field("q") String q);
 
-    void enqueueTranslation(String trim, String toLang, Callback translationCallback);
+    /**
+     * Translates English text to toLang through wordTranslate, reporting to the callback.
+     */
+    default void enqueueTranslation(String trim, String toLang, Callback<JsonElement> translationCallback) {
+        wordTranslate("en", toLang, trim).enqueue(translationCallback);
+    }
 }

@@ -15,11 +15,12 @@ public abstract class WebServiceProvider {
 
 
     /**
-     * The base URL must end with "/" for relative paths to append to it.
+     * The base URL is the system property translate.url, or the service's own. It must end with "/"
+     * for relative paths to append to it.
      */
     private static Retrofit buildRetrofit() {
         return new Retrofit.Builder()
-                .baseUrl("https://translate.googleapis.com/")
+                .baseUrl(System.getProperty("translate.url", "https://translate.googleapis.com/"))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }

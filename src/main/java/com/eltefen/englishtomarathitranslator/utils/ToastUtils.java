@@ -1,0 +1,10 @@
+package com.eltefen.englishtomarathitranslator.utils;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public abstract class ToastUtils {
+    public static void show(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for the Audience Network SDK's AdView: an empty view whose ad never fills.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    final String placementId;
+    final AdSize size;
+
+    public AdView(Context context, String placementId, AdSize size) {
+        super(context);
+        this.placementId = placementId;
+        this.size = size;
+    }
+
+    public void loadAd() {
+    }
+}
