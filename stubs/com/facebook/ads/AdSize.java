@@ -1,12 +1,6 @@
-// Stand-in for the Audience Network SDK's ad sizes (height in dp).
+// Stand-in for the Audience Network SDK's ad sizes.
 package com.facebook.ads;
 
 public enum AdSize {
-    BANNER_HEIGHT_50(50), RECTANGLE_HEIGHT_250(250);
-
-    final int height;
-
-    AdSize(int height) {
-        this.height = height;
-    }
+    BANNER_HEIGHT_50, RECTANGLE_HEIGHT_250
 }

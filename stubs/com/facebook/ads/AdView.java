@@ -5,13 +5,8 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout {
-    final String placementId;
-    final AdSize size;
-
     public AdView(Context context, String placementId, AdSize size) {
         super(context);
-        this.placementId = placementId;
-        this.size = size;
     }
 
     public void loadAd() {
