@@ -28,8 +28,8 @@ public class MarathiRedesignApp extends Application {
 
     /**
      * game equal to "game" (any case) checks gameSoundSetting, anything else checks soundSetting.
-     * Only value "play" starts playback. Both strings must be non-null, and each call creates a
-     * new MediaPlayer.
+     * Only value "play" starts playback. Both strings must be non-null. Each call creates a new
+     * MediaPlayer, released when it has played or at once when it doesn't play.
      */
     public static void playSound(Activity activity, int file, String value, String game) {
         if (game.equalsIgnoreCase("game")) {
@@ -42,9 +42,11 @@ public class MarathiRedesignApp extends Application {
                     if (mp.isPlaying()) {
                         mp.stop();
                     }
+                    mp.setOnCompletionListener(MediaPlayer::release);
                     mp.start();
                     return;
                 }
+                mp.release();
                 return;
             }
             return;
@@ -58,8 +60,11 @@ public class MarathiRedesignApp extends Application {
                 if (mp2.isPlaying()) {
                     mp2.stop();
                 }
+                mp2.setOnCompletionListener(MediaPlayer::release);
                 mp2.start();
+                return;
             }
+            mp2.release();
         }
     }
 

@@ -58,6 +58,10 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
 
 	HashSet chosenOptions = new HashSet();
 	HashSet randomPicks = new HashSet();
+	/**
+	 * Runs the move on 500 ms after an answer; nextQuestion drops it when the user moves on first.
+	 */
+	Handler handler = new Handler();
 
 	private void setUpQuiz() {
 		database = new AppDatabase(this);
@@ -316,7 +320,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
 
 		}
 
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
 				// The result screen parses the extras with Integer.parseInt, so counts are sent as
@@ -342,8 +346,9 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
 	}
 
 	/**
-	 * Each drawn number is added to chosenOptions and then removed, so an option whose text is
-	 * that number, such as "2", leaves the set; the returned set holds at most "true" and "false".
+	 * Each drawn number is added to chosenOptions and removed again only if it was not already
+	 * there, so an option whose text is that number, such as "2", stays; the returned set holds at
+	 * most "true" and "false".
 	 */
 	public HashSet pickRandom(HashSet chosenOptions, int num) {
 
@@ -354,9 +359,11 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
 		for (int i = 0; i < num; i++) {
 
 			selectedElementm = random.nextInt(chosenOptions.size()) + "";
-			randomPicks.add(String.valueOf(
-					chosenOptions.add(selectedElementm)));
-			chosenOptions.remove(selectedElementm);
+			boolean added = chosenOptions.add(selectedElementm);
+			randomPicks.add(String.valueOf(added));
+			if (added) {
+				chosenOptions.remove(selectedElementm);
+			}
 		}
 		return randomPicks;
 
@@ -388,14 +395,12 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
 		} else {
 			opt4View.setTextColor(getResources().getColor(ColorIds.colorRightAns));
 		}
-		if (CustomUtils.isEnabled(CustomUtils.SOUND_KEY)) {
-			MarathiRedesignApp.playSound(QuizActivity.this, SoundIds.questions_hint, "play", "quiz");//hint
-		}
 
 	}
 
 	void nextQuestion() {
 
+		handler.removeCallbacksAndMessages(null);
 		{
 			// On the last question this leaves for the main screen with the counts and finishes,
 			// whether or not it was answered.

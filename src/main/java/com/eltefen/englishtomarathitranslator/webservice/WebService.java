@@ -30,7 +30,7 @@ public interface WebService {
     @Headers({
             "Content-Type: application/json"
     })
-    @GET("api/?key=YOUR_API_KEY/image_type=photo&pretty=true&orientation=vertical&q=nature")
+    @GET("api/?key=YOUR_API_KEY&image_type=photo&pretty=true&orientation=vertical&q=nature")
     Call<JsonElement> wallpaperCollection();
 
     /**

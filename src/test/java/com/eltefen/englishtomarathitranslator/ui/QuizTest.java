@@ -26,15 +26,17 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuizTest {
-    int tones;
+    final List<ShadowMediaPlayer> tones = new ArrayList<>();
 
     @Before
     public void countTones() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        ShadowMediaPlayer.setCreateListener((player, shadow) -> tones++);
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> tones.add(shadow));
     }
 
     static TextView option(QuizActivity quiz, boolean right) {
@@ -60,7 +62,7 @@ public class QuizTest {
         for (int question = 1; question <= 7; question++) {
             answer(quiz, true);
         }
-        assertTrue(tones > 0);
+        assertTrue(tones.size() > 0);
         quiz.findViewById(ViewIds.bt_skip).performClick();
         answer(quiz, false);
         assertEquals("Result : 10 / 10", quiz.progressView.getText().toString());
@@ -77,6 +79,10 @@ public class QuizTest {
 
         screen.playAgainView.performClick();
         assertEquals(QuizActivity.class.getName(), MainScreenTest.startedClass(screen));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        for (ShadowMediaPlayer tone : tones) {
+            assertEquals(ShadowMediaPlayer.State.END, tone.getState());
+        }
     }
 
     @Test
@@ -92,7 +98,12 @@ public class QuizTest {
         assertEquals("Next Question", ShadowToast.getTextOfLatestToast());
         assertEquals(1, quiz.wrongCount);
         assertEquals(0, quiz.rightCount);
-        assertEquals(0, tones);
+        assertEquals(0, tones.size());
+
+        quiz.findViewById(ViewIds.bt_next).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertEquals("Result : 2 / 10", quiz.progressView.getText().toString());
+        assertEquals("Next Question", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
