@@ -18,9 +18,9 @@ public abstract class o {
     /**
      * Used when a() gets a null transition; only clones of it are ever run.
      */
-    private static Transition a = new AutoTransition();
+    private static Transition defaultTransition = new AutoTransition();
     // Per-thread weak reference to the map of scene roots and their running transitions
-    private static ThreadLocal<WeakReference<ArrayMap>> b = new ThreadLocal<>();
+    private static ThreadLocal<WeakReference<ArrayMap>> runningTransitions = new ThreadLocal<>();
     // Scene roots waiting for their next pre-draw pass
     static ArrayList<ViewGroup> c = new ArrayList<>();
 
@@ -28,14 +28,15 @@ public abstract class o {
         if (!c.contains(sceneRoot) && ViewCompat.isLaidOut(sceneRoot)) {
             c.add(sceneRoot);
             if (transition == null) {
-                transition = a;
+                transition = defaultTransition;
             }
             // All later steps use the clone, leaving the passed or default instance untouched.
             Transition transition2 = transition.clone();
-            // d acts at once; c defers the rest until the root's next pre-draw.
-            d(sceneRoot, transition2);
+            // sceneChangeSetup acts at once; sceneChangeRunTransition defers the rest until the
+            // root's next pre-draw.
+            sceneChangeSetup(sceneRoot, transition2);
             Scene.setCurrentScene(sceneRoot, null);
-            c(sceneRoot, transition2);
+            sceneChangeRunTransition(sceneRoot, transition2);
         }
     }
 
@@ -44,24 +45,24 @@ public abstract class o {
      * null but may return an empty map.
      */
     static ArrayMap b() {
-        WeakReference<ArrayMap> runningTrans = b.get();
+        WeakReference<ArrayMap> runningTrans = runningTransitions.get();
         ArrayMap arrayMap = null;
         if (runningTrans != null) {
             arrayMap = runningTrans.get();
         }
         if (arrayMap == null) {
             ArrayMap arrayMap2 = new ArrayMap();
-            b.set(new WeakReference<>(arrayMap2));
+            runningTransitions.set(new WeakReference<>(arrayMap2));
             return arrayMap2;
         }
         return arrayMap;
     }
 
-    private static void c(ViewGroup sceneRoot, Transition transition) {
+    private static void sceneChangeRunTransition(ViewGroup sceneRoot, Transition transition) {
         if (transition == null || sceneRoot == null) {
             return;
         }
-        a listener = new a(transition, sceneRoot);
+        MultiListener listener = new MultiListener(transition, sceneRoot);
         sceneRoot.addOnAttachStateChangeListener(listener);
         sceneRoot.getViewTreeObserver().addOnPreDrawListener(listener);
     }
@@ -69,70 +70,70 @@ public abstract class o {
     /**
      * Every callback unregisters both listeners first, so each instance acts at most once.
      */
-    private static class a implements ViewTreeObserver.OnPreDrawListener, View.OnAttachStateChangeListener {
-        Transition a;
-        ViewGroup b;
+    private static class MultiListener implements ViewTreeObserver.OnPreDrawListener, View.OnAttachStateChangeListener {
+        Transition transition;
+        ViewGroup sceneRoot;
 
-        a(Transition transition, ViewGroup sceneRoot) {
-            this.a = transition;
-            this.b = sceneRoot;
+        MultiListener(Transition transition, ViewGroup sceneRoot) {
+            this.transition = transition;
+            this.sceneRoot = sceneRoot;
         }
 
-        private void a() {
-            this.b.getViewTreeObserver().removeOnPreDrawListener(this);
-            this.b.removeOnAttachStateChangeListener(this);
+        private void removeListeners() {
+            this.sceneRoot.getViewTreeObserver().removeOnPreDrawListener(this);
+            this.sceneRoot.removeOnAttachStateChangeListener(this);
         }
 
         @Override // android.view.ViewTreeObserver.OnPreDrawListener
         public boolean onPreDraw() {
-            a();
+            removeListeners();
             // False means a detach already took the root out of c; the transition is then not
             // started and drawing proceeds.
-            if (!o.c.remove(this.b)) {
+            if (!o.c.remove(this.sceneRoot)) {
                 return true;
             }
             final ArrayMap runningMap = o.b();
-            ArrayList<Transition> currentTransitions = (ArrayList<Transition>) runningMap.get(this.b);
+            ArrayList<Transition> currentTransitions = (ArrayList<Transition>) runningMap.get(this.sceneRoot);
             ArrayList<Transition> previousRunningTransitions = null;
             if (currentTransitions == null) {
                 currentTransitions = new ArrayList<>();
-                runningMap.put(this.b, currentTransitions);
+                runningMap.put(this.sceneRoot, currentTransitions);
             } else if (currentTransitions.size() > 0) {
-                // Copied before this.a is added, so the loop below calls resume only on earlier
-                // transitions.
+                // Copied before this.transition is added, so the loop below calls resume only on
+                // earlier transitions.
                 previousRunningTransitions = new ArrayList<>(currentTransitions);
             }
-            currentTransitions.add(this.a);
+            currentTransitions.add(this.transition);
             // When onTransitionEnd fires, the transition leaves the root's list and the listener
             // removes itself via removeListener.
-            this.a.addListener(new TransitionListenerAdapter() {
+            this.transition.addListener(new TransitionListenerAdapter() {
                 @Override
                 public void onTransitionEnd(Transition transition) {
-                    ((ArrayList) runningMap.get(o.a.this.b)).remove(transition);
+                    ((ArrayList) runningMap.get(MultiListener.this.sceneRoot)).remove(transition);
                     transition.removeListener(this);
                 }
             });
-            this.a.captureValues(this.b, false);
+            this.transition.captureValues(this.sceneRoot, false);
             if (previousRunningTransitions != null) {
                 for (Transition runningTransition : previousRunningTransitions) {
-                    runningTransition.resume(this.b);
+                    runningTransition.resume(this.sceneRoot);
                 }
             }
-            this.a.playTransition(this.b);
+            this.transition.playTransition(this.sceneRoot);
             return true;
         }
 
         @Override // android.view.View.OnAttachStateChangeListener
         public void onViewDetachedFromWindow(View v) {
-            a();
-            o.c.remove(this.b);
-            ArrayList<Transition> currentTransitions = (ArrayList<Transition>) o.b().get(this.b);
+            removeListeners();
+            o.c.remove(this.sceneRoot);
+            ArrayList<Transition> currentTransitions = (ArrayList<Transition>) o.b().get(this.sceneRoot);
             if (currentTransitions != null && currentTransitions.size() > 0) {
                 for (Transition runningTransition : currentTransitions) {
-                    runningTransition.resume(this.b);
+                    runningTransition.resume(this.sceneRoot);
                 }
             }
-            this.a.clearValues(true);
+            this.transition.clearValues(true);
         }
 
         @Override // android.view.View.OnAttachStateChangeListener
@@ -140,7 +141,7 @@ public abstract class o {
         }
     }
 
-    private static void d(ViewGroup sceneRoot, Transition transition) {
+    private static void sceneChangeSetup(ViewGroup sceneRoot, Transition transition) {
         ArrayList<Transition> runningTrans = (ArrayList<Transition>) b().get(sceneRoot);
         if (runningTrans != null && runningTrans.size() > 0) {
             for (Transition trans : runningTrans) {
