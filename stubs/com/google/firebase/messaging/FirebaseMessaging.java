@@ -9,14 +9,14 @@ public class FirebaseMessaging {
     /**
      * The instance.
      */
-    public static FirebaseMessaging o() {
+    public static FirebaseMessaging getInstance() {
         return instance;
     }
 
     /**
      * Sets auto-init.
      */
-    public void I(boolean enabled) {
+    public void setAutoInitEnabled(boolean enabled) {
         autoInitEnabled = enabled;
     }
 }

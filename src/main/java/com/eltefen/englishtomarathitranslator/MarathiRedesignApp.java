@@ -12,6 +12,7 @@ import com.eltefen.englishtomarathitranslator.utils.AdManager;
 import com.eltefen.englishtomarathitranslator.utils.AppUtils;
 import com.facebook.ads.AdSettings;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.onesignal.OneSignal;
 
 public class MarathiRedesignApp extends Application {
     private static MarathiRedesignApp instance;
@@ -77,14 +78,14 @@ public class MarathiRedesignApp extends Application {
         super.onCreate();
         instance = this;
         this.database = new AppDatabase(this);
-        FirebaseMessaging.o().I(true);
+        FirebaseMessaging.getInstance().setAutoInitEnabled(true);
         resources = getResources();
         // Mode 0 is MODE_PRIVATE.
         prefs = getApplicationContext().getSharedPreferences(this.prefsName, 0);
         prefsEditor = prefs.edit();
         // resources, prefs and prefsEditor are already set when CustomUtils.init and AppUtils run.
         CustomUtils.init(this);
-        com.onesignal.b.c(this, "YOUR_ONESIGNAL_APP_ID");
+        OneSignal.initWithContext(this, "YOUR_ONESIGNAL_APP_ID");
         utilsHelper = new AppUtils(this);
         AdSettings.setDebugBuild(AdManager.debugBuild);
     }

@@ -4,13 +4,13 @@ package com.onesignal;
 
 import android.content.Context;
 
-public class b {
+public class OneSignal {
     static String appId;
 
     /**
      * Initialises push with the app id.
      */
-    public static void c(Context context, String appId) {
-        b.appId = appId;
+    public static void initWithContext(Context context, String appId) {
+        OneSignal.appId = appId;
     }
 }
