@@ -80,8 +80,7 @@ public class MarathiRedesignApp extends Application {
         this.database = new AppDatabase(this);
         FirebaseMessaging.getInstance().setAutoInitEnabled(true);
         resources = getResources();
-        // Mode 0 is MODE_PRIVATE.
-        prefs = getApplicationContext().getSharedPreferences(this.prefsName, 0);
+        prefs = getApplicationContext().getSharedPreferences(this.prefsName, MODE_PRIVATE);
         prefsEditor = prefs.edit();
         // resources, prefs and prefsEditor are already set when CustomUtils.init and AppUtils run.
         CustomUtils.init(this);
