@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
@@ -74,7 +73,7 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
 		correctAnswer = database.getAnswer(currentQuestion);
 
 		//load the banner ad
-		new AdManager(QuizActivity.this).loadBanner((ViewGroup) findViewById(ViewIds.nvQizAct));
+		new AdManager(QuizActivity.this).loadBanner(findViewById(ViewIds.nvQizAct));
 
 		findViewById(ViewIds.bt_next).setOnClickListener(this);
 		findViewById(ViewIds.bt_hint).setOnClickListener(this);
@@ -83,21 +82,21 @@ public class QuizActivity extends AppCompatActivity implements View.OnClickListe
 		findViewById(ViewIds.backImg).setOnClickListener(this);
 
 		try {
-			progressView = (TextView) findViewById(ViewIds.tv_ques_attend);
+			progressView = findViewById(ViewIds.tv_ques_attend);
 			progressView.setText(
 					"Result : " + questionNumber + " / " + getResources().getString(StringIds.totQuestion));
 
-			questionView = (TextView) findViewById(ViewIds.tv_question);
+			questionView = findViewById(ViewIds.tv_question);
 			AppLog.info("sentence", " sentence  ::: " + currentQuestion.getSentence());
 			questionView.setText(currentQuestion.getSentence());
 
-			opt1View = (TextView) findViewById(ViewIds.tv_opt1);
+			opt1View = findViewById(ViewIds.tv_opt1);
 			opt1View.setOnClickListener(this);
-			opt2View = (TextView) findViewById(ViewIds.tv_opt2);
+			opt2View = findViewById(ViewIds.tv_opt2);
 			opt2View.setOnClickListener(this);
-			opt3View = (TextView) findViewById(ViewIds.tv_opt3);
+			opt3View = findViewById(ViewIds.tv_opt3);
 			opt3View.setOnClickListener(this);
-			opt4View = (TextView) findViewById(ViewIds.tv_opt4);
+			opt4View = findViewById(ViewIds.tv_opt4);
 			opt4View.setOnClickListener(this);
 
 			// Duplicates collapse in the set, so if the answer equals a distractor there are fewer

@@ -29,8 +29,6 @@ import com.eltefen.englishtomarathitranslator.utils.AdManager;
 import com.eltefen.englishtomarathitranslator.utils.ImageUtils;
 import com.eltefen.englishtomarathitranslator.utils.LogUtils;
 
-import java.io.File;
-
 /**
  * Shows the counts passed as string extras by QuizActivity and lets the user replay or share a
  * capture of the result card.
@@ -46,16 +44,16 @@ public class QuizResultActivity extends AppCompatActivity {
 
 	private void setUpViews() {
 
-		totalView = (TextView) findViewById(ViewIds.tv_total_que);
-		skipView = (TextView) findViewById(ViewIds.tv_total_skip_que);
-		rightView = (TextView) findViewById(ViewIds.tv_total_right);
-		wrongView = (TextView) findViewById(ViewIds.tv_total_wrong);
+		totalView = findViewById(ViewIds.tv_total_que);
+		skipView = findViewById(ViewIds.tv_total_skip_que);
+		rightView = findViewById(ViewIds.tv_total_right);
+		wrongView = findViewById(ViewIds.tv_total_wrong);
 
 		showResults();
 
-		playAgainView = (TextView) findViewById(ViewIds.tv_play_again);
-		resultCard = (CardView) findViewById(ViewIds.result_view);
-		bannerLayout = (FrameLayout) findViewById(ViewIds.bannerResult);
+		playAgainView = findViewById(ViewIds.tv_play_again);
+		resultCard = findViewById(ViewIds.result_view);
+		bannerLayout = findViewById(ViewIds.bannerResult);
 
 		helper.loadBanner(bannerLayout);
 
@@ -76,7 +74,7 @@ public class QuizResultActivity extends AppCompatActivity {
 			}
 		});
 
-		shareView = (TextView) findViewById(ViewIds.tv_share_score);
+		shareView = findViewById(ViewIds.tv_share_score);
 
 		shareView.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -113,7 +111,7 @@ public class QuizResultActivity extends AppCompatActivity {
 			if (ImageUtils.saveImage(ImageUtils.getBitmapFromView(view), QuizResultActivity.this)){
 				// The authority must match a FileProvider declared as package name plus
 				// ".fileprovider"; ImageUtils.imageFile is read only after saveImage returns true.
-				Uri uri = FileProvider.getUriForFile(QuizResultActivity.this, QuizResultActivity.this.getPackageName() + ".fileprovider", new File(ImageUtils.imageFile.toString()));
+				Uri uri = FileProvider.getUriForFile(QuizResultActivity.this, QuizResultActivity.this.getPackageName() + ".fileprovider", ImageUtils.imageFile);
 				AppLog.debug("imageshare", "::" + uri);
 				AppLog.debug("imageshare", "::" + ImageUtils.imageFile.toString());
 				ImageUtils.shareImage(uri, QuizResultActivity.this);
