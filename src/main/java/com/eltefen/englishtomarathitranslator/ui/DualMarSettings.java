@@ -51,37 +51,30 @@ public class DualMarSettings extends AppCompatActivity implements View.OnClickLi
      */
     @Override
     public void onClick(View v) {
-        if (v.getId() != ViewIds.llQuote) {
-        } else {
+        if (v.getId() == ViewIds.llQuote) {
             startActivity(new Intent(this, DualQuoteActivity.class));
             adManager.showInterstitialAd();
         }
-        if (v.getId() != ViewIds.lltranslate) {
-        } else {
+        if (v.getId() == ViewIds.lltranslate) {
             startActivity(new Intent(this, DualMarathiOnlineTranslatorActivity.class));
             adManager.showInterstitialAd();
         }
-        if (v.getId() != ViewIds.llWords) {
-        } else {
+        if (v.getId() == ViewIds.llWords) {
             startActivity(new Intent(this, ConversionPhrasesActivity.class));
             adManager.showInterstitialAd();
         }
-        if (v.getId() != ViewIds.llquiz) {
-        } else {
+        if (v.getId() == ViewIds.llquiz) {
             startActivity(new Intent(this, QuizActivity.class));
         }
-        if (v.getId() != ViewIds.llShare) {
-        } else {
+        if (v.getId() == ViewIds.llShare) {
             final ShareMenuHelper shareHelper = new ShareMenuHelper(this);
             shareHelper.shareApp();
         }
-        if (v.getId() != ViewIds.llMore) {
-        } else {
+        if (v.getId() == ViewIds.llMore) {
             final ShareMenuHelper shareHelper = new ShareMenuHelper(this);
             shareHelper.educationApps();
         }
-        if (v.getId() != ViewIds.llRate) {
-        } else {
+        if (v.getId() == ViewIds.llRate) {
             final ShareMenuHelper shareHelper = new ShareMenuHelper(this);
             shareHelper.rateApp();
         }
