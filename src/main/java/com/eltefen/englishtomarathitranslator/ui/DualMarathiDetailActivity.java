@@ -70,10 +70,9 @@ public class DualMarathiDetailActivity extends AppCompatActivity implements Text
         synonymText = findViewById(ViewIds.txtDSyanon);
         antonymText = findViewById(ViewIds.txtDAntonm);
 
-        WordDetail details = new WordDetail();
         // Concatenating with "" turns a missing "worddemo" extra into the string "null" rather
         // than null.
-        details = database.getWordDetail(word + "");
+        WordDetail details = database.getWordDetail(word + "");
 
         // Null fields concatenate as text. If both word and type are null, this gives "null(null)"
         // and the name rows are hidden. For word "run" with type "verb", the label reads
@@ -150,8 +149,6 @@ public class DualMarathiDetailActivity extends AppCompatActivity implements Text
         shareLayout.setOnClickListener(new View.OnClickListener() {
 
             public void onClick(View arg0) {
-                DualMarathiDetailActivity.this.getPackageName();
-
                 String appurl = "http://play.google.com/store/apps/details?id="
                         + DualMarathiDetailActivity.this.getPackageName();
                 Uri urlStr = Uri.parse(appurl);
@@ -177,7 +174,7 @@ public class DualMarathiDetailActivity extends AppCompatActivity implements Text
             Uri urlStr = Uri.parse(appurl);
             String msgShare = wordItem.word + "\n => " + wordItem.meaning;
             String s = urlStr + "\n" + msgShare;
-            ClipboardHelper.copyText(getApplicationContext(), s.toString());
+            ClipboardHelper.copyText(getApplicationContext(), s);
         });
 
         voiceLayout.setOnClickListener(v -> speakWord());
