@@ -14,18 +14,17 @@ import retrofit2.http.Query;
 public interface WebService {
 
     /**
-     * The second argument is sent as the target language "tl", whatever its name. The path is
-     * relative, so it resolves under the base URL.
+     * The path is relative, so it resolves under the base URL.
      */
     @GET("translate_a/single?client=gtx&dt=t")
-    Call<JsonElement> wordTranslateCon(@Query("sl") String language, @Query("tl") String text, @Query("q") String word);
+    Call<JsonElement> wordTranslateCon(@Query("sl") String language, @Query("tl") String toLang, @Query("q") String word);
 
     /**
      * The leading slash resolves against the host root and drops any base URL path. Input and
      * output encoding are fixed to UTF-8.
      */
     @GET("/translate_a/single?client=gtx&dt=t&ie=UTF-8&oe=UTF-8")
-    Call<JsonElement> wordTranslate(@Query("sl") String language, @Query("tl") String text, @Query("q") String word);
+    Call<JsonElement> wordTranslate(@Query("sl") String language, @Query("tl") String toLang, @Query("q") String word);
 
     @Headers({
             "Content-Type: application/json"
@@ -47,7 +46,7 @@ public interface WebService {
     /**
      * Translates English text to toLang through wordTranslate, reporting to the callback.
      */
-    default void enqueueTranslation(String trim, String toLang, Callback<JsonElement> translationCallback) {
-        wordTranslate("en", toLang, trim).enqueue(translationCallback);
+    default void enqueueTranslation(String text, String toLang, Callback<JsonElement> translationCallback) {
+        wordTranslate("en", toLang, text).enqueue(translationCallback);
     }
 }
